@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -32,7 +42,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockScreenTest {
+public class AppTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
@@ -150,5 +160,49 @@ public class LockScreenTest {
 
 		receiver.onReceive(app, battery(100, BatteryManager.BATTERY_PLUGGED_USB));
 		assertEquals(R.drawable.bet_10, resId(ivbtry.getBackground()));
+	}
+
+	private GridView exitGrid(Activity main) {
+		main.onBackPressed();
+		return (GridView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+	}
+
+	private static String label(GridView grid, int position) {
+		View row = grid.getAdapter().getView(position, null, grid);
+		return ((TextView) row.findViewById(R.id.textview)).getText().toString();
+	}
+
+	@Test
+	public void backOnLauncherShowsOtherAppsThatOpenTheirPage() {
+		// Logos fail to load here instead of reaching the network.
+		Picasso.setSingletonInstance(new Picasso.Builder(app).downloader(new Downloader() {
+			@Override
+			public Response load(Uri uri, int networkPolicy) throws IOException {
+				throw new IOException("offline");
+			}
+
+			@Override
+			public void shutdown() {
+			}
+		}).build());
+		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		GridView grid = exitGrid(main);
+		assertEquals(14, grid.getAdapter().getCount());
+		assertEquals("Photo Lock/Hide", label(grid, 0));
+
+		grid.performItemClick(null, 5, 5);
+		Intent view = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals(Glob.appurl[5], view.getDataString());
+
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void offlineExitGridRowsStayBlank() {
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertEquals("", label(exitGrid(Robolectric.buildActivity(MainActivity.class).setup().get()), 0));
 	}
 }
