@@ -79,7 +79,7 @@ public class Glob {
 			"Instagram Lock",
 			"Contacts Lock",
 			"My Love Lock Screen",
-			"My Love Lock Screen",
+			"My Love Zipper Lock",
 			"Name On Bday Cake", "Photo On Cake", "FacebookApp Lock" ,
 
 			"Whatsapp Lock",

@@ -57,8 +57,8 @@ public class PowerChangeReceiver extends BroadcastReceiver {
             // one static image per ten percent of charge
             int i = (level / 10);
             // This maps to zero-based image indices. For example, 35% gives 3 - 1 = 2 (bet_3),
-            // 100% gives 9 (bet_10), and 0% stays 0.
-            if (level > 0)
+            // 100% gives 9 (bet_10), and 0% to 9% stay 0 (bet_1).
+            if (level >= 10)
                 i = (level / 10) - 1;
 
             if (PowerUtil.isConnected(context)) {

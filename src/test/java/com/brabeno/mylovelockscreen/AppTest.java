@@ -153,6 +153,10 @@ public class AppTest {
 		assertEquals(View.GONE, ivpower.getVisibility());
 		assertEquals(R.drawable.bet_3, resId(ivbtry.getBackground()));
 
+		receiver.onReceive(app, battery(7, 0));
+		assertEquals("7%", tvPower.getText().toString());
+		assertEquals(R.drawable.bet_1, resId(ivbtry.getBackground()));
+
 		receiver.onReceive(app, battery(45, BatteryManager.BATTERY_PLUGGED_AC));
 		assertEquals(View.VISIBLE, ivpower.getVisibility());
 		assertEquals(R.drawable.movie3, resId(ivbtry.getBackground()));
