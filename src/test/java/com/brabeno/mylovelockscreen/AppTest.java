@@ -10,10 +10,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -80,7 +80,8 @@ public class AppTest {
 
 	@Test
 	public void screenOffWhileServiceRunsStartsLockScreen() {
-		Robolectric.buildService(LockScreenService.class).create();
+		Activity main = clickOnLauncher(R.id.enable);
+		Robolectric.buildService(LockScreenService.class, shadowOf(main).getNextStartedService()).create();
 		Intent started = screenOff();
 		assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
