@@ -8,6 +8,7 @@ import android.os.IBinder;
 
 public class LockScreenService extends Service {
 	ScreenStateReceiver screenReceiver;
+	KeyguardManager.KeyguardLock mLock;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -19,7 +20,7 @@ public class LockScreenService extends Service {
 		// The system keyguard is disabled while this service exists, so the app's own screen can
 		// take its place.
 		KeyguardManager mKeyGuardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-		KeyguardManager.KeyguardLock mLock = mKeyGuardManager.newKeyguardLock("IN");
+		mLock = mKeyGuardManager.newKeyguardLock("IN");
 		mLock.disableKeyguard();
 		IntentFilter intentFilter = new IntentFilter();
 		// SCREEN_OFF is only delivered to receivers registered in code, so this registration must
@@ -31,7 +32,8 @@ public class LockScreenService extends Service {
 
 	@Override
 	public void onDestroy() {
-		// This pairs with the registration in onCreate.
+		// This pairs with the registration and the keyguard lock in onCreate.
 		unregisterReceiver(screenReceiver);
+		mLock.reenableKeyguard();
 	}
 }

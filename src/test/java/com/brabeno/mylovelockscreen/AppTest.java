@@ -1,6 +1,7 @@
 package com.brabeno.mylovelockscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -93,7 +95,10 @@ public class AppTest {
 		Activity main = clickOnLauncher(R.id.disable);
 		assertEquals(LockScreenService.class.getName(),
 				shadowOf(main).getNextStoppedService().getComponent().getClassName());
+		KeyguardManager.KeyguardLock keyguard = app.getSystemService(KeyguardManager.class).newKeyguardLock("test");
+		assertFalse(shadowOf(keyguard).isEnabled());
 		service.destroy();
+		assertTrue(shadowOf(keyguard).isEnabled());
 		assertNull(screenOff());
 	}
 
