@@ -38,9 +38,9 @@ public class Grid_Adapter_exit extends ArrayAdapter<String> {
 		// needs clearing.
 		View rowview = inflater.inflate(R.layout.exit_grid, null, true);
 
-		ImageView image = (ImageView) rowview.findViewById(R.id.iv_grid);
+		ImageView image = rowview.findViewById(R.id.iv_grid);
 
-		TextView txt = (TextView) rowview.findViewById(R.id.textview);
+		TextView txt = rowview.findViewById(R.id.textview);
 		// Offline, the row is returned without an image or label.
 		if (isOnline()) {
 
@@ -66,7 +66,7 @@ public class Grid_Adapter_exit extends ArrayAdapter<String> {
 
 		return rowview;
 
-	};
+	}
 
 	public boolean isOnline() {
 		ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 /**
  * The lock screen that ScreenStateReceiver starts: time, date, battery state and the chosen
@@ -31,9 +28,9 @@ public class LockScreenActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_lock_screen);
 		getWindow().setBackgroundDrawableResource(Glob.bg[Glob.pos]);
-		timeAndDateSetter = new TimeAndDateSetter((TextView) findViewById(R.id.tvTime), (TextView) findViewById(R.id.tvDate));
-		powerChangeReceiver = new PowerChangeReceiver((TextView) findViewById(R.id.tvPower),
-				(RelativeLayout) findViewById(R.id.ivbtry), (ImageView) findViewById(R.id.ivpower));
+		timeAndDateSetter = new TimeAndDateSetter(findViewById(R.id.tvTime), findViewById(R.id.tvDate));
+		powerChangeReceiver = new PowerChangeReceiver(findViewById(R.id.tvPower),
+				findViewById(R.id.ivbtry), findViewById(R.id.ivpower));
 		registerReceiver(powerChangeReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 	}
 
