@@ -15,18 +15,18 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 /**
- * Grid rows pairing a remote logo (imgid) with a name from Glob.allappname1 at the same position.
+ * Grid rows pairing a remote logo (imgurl) with a name from Glob.allappname1 at the same position.
  */
 public class Grid_Adapter_exit extends ArrayAdapter<String> {
 
 	Bitmap bitmap;
 	private Activity context;
-	private String[] imgid, itemname;
+	private String[] imgurl, itemname;
 
-	public Grid_Adapter_exit(Activity context, String[] itemname, String[] imgid) {
+	public Grid_Adapter_exit(Activity context, String[] itemname, String[] imgurl) {
 		super(context, R.layout.exit_grid, itemname);
 		this.context = context;
-		this.imgid = imgid;
+		this.imgurl = imgurl;
 		this.itemname = itemname;
 	}
 
@@ -45,7 +45,7 @@ public class Grid_Adapter_exit extends ArrayAdapter<String> {
 		if (isOnline()) {
 
 			try {
-				Picasso.with(getContext()).load(imgid[position]).into(image, new Callback() {
+				Picasso.with(getContext()).load(imgurl[position]).into(image, new Callback() {
 					@Override
 					public void onSuccess() {
 
