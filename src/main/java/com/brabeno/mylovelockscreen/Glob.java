@@ -31,7 +31,7 @@ public class Glob {
 			share_string = "Hey Check Out My Love Loke Screen, Set your Photo as a Lock Screen Wallpaper On Your Phone",
 			account_string = "https://play.google.com/store/apps/developer?id=Example+Developer";
 	/**
-	 * app_logoonline, appurl and allappname1 are parallel 14-entry arrays: the same index must
+	 * app_logoonline, appurl and allappname are parallel 14-entry arrays: the same index must
 	 * describe the same app in all three. Adding, removing or moving an entry in one requires the
 	 * same change in the others.
 	 */
@@ -73,7 +73,7 @@ public class Glob {
 	 * Grid_Adapter_exit reads labels from here by row position, so this must have at least as many
 	 * entries as the logo array it is shown with.
 	 */
-	public static String[] allappname1 = {
+	public static String[] allappname = {
 
 			"Photo Lock/Hide",
 			"Instagram Lock",

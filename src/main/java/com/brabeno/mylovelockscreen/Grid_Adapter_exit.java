@@ -15,7 +15,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 /**
- * Grid rows pairing a remote logo (imgurl) with a name from Glob.allappname1 at the same position.
+ * Grid rows pairing a remote logo (imgurl) with a name from Glob.allappname at the same position.
  */
 public class Grid_Adapter_exit extends ArrayAdapter<String> {
 
@@ -58,7 +58,7 @@ public class Grid_Adapter_exit extends ArrayAdapter<String> {
 				});
 				// This runs after the load call, so an exception from it also leaves the label
 				// empty.
-				txt.setText(Glob.allappname1[position]);
+				txt.setText(Glob.allappname[position]);
 			} catch (Exception e) {
 			}
 		}

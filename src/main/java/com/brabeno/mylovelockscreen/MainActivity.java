@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
 	public void onBackPressed() {
 		GridView grid = new GridView(this);
 		grid.setNumColumns(3);
-		grid.setAdapter(new Grid_Adapter_exit(this, Glob.allappname1, Glob.app_logoonline));
+		grid.setAdapter(new Grid_Adapter_exit(this, Glob.allappname, Glob.app_logoonline));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
